@@ -15,7 +15,11 @@ public class core {
 
     static {
         // Loads the Clojure namespace so the vars above can be bound.
-        Util.loadWithClass("/dortavo/core", core.class);
+        try {
+            Util.loadWithClass("/dortavo/core", core.class);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
    public boolean equals(Object other) {

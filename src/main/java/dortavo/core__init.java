@@ -55,6 +55,8 @@ public class core__init {
     public static AFn startAllSleepableMeta;
     public static Var stopAllSleepableVar;
     public static AFn stopAllSleepableMeta;
+    public static Var mainVar;
+    public static AFn mainMeta;
 
     static {
         // Every Var and metadata map must be interned before load() runs, because load()
@@ -82,7 +84,11 @@ public class core__init {
         // The extra setup step runs only when the current namespace is not clojure.core. It is
         // done inside an STM transaction, so it commits as a single unit.
         if(!((Symbol)(Object)core__init.currentNsSymbol).equals(core__init.clojureCoreSymbol)) {
-            LockingTransaction.runInTransaction((Callable)(Object) new core$fn__373());
+            try {
+                LockingTransaction.runInTransaction((Callable)(Object) new core$fn__373());
+            } catch (Exception e) {
+                throw clojure.lang.Util.sneakyThrow(e);
+            }
         }
         // Attach metadata and bind the root value of each namespace var
         Var v;
@@ -143,6 +149,9 @@ public class core__init {
         v = core__init.stopAllSleepableVar;
         v.setMeta((IPersistentMap)(Object) core__init.stopAllSleepableMeta);
         v.bindRoot(new core$stop_all_sleepable_instances());
+        v = core__init.mainVar;
+        v.setMeta((IPersistentMap)(Object) core__init.mainMeta);
+        v.bindRoot(new core$_main());
     }
 
     /**
@@ -196,6 +205,8 @@ public class core__init {
         startAllSleepableMeta = ((AFn)(Object)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 94, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "dortavo/core.clj"}));
         stopAllSleepableVar = ((Var)RT.var("dortavo.core", "stop-all-sleepable-instances"));
         stopAllSleepableMeta = ((AFn)(Object)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 101, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "dortavo/core.clj"}));
+        mainVar = ((Var)RT.var("dortavo.core", "-main"));
+        mainMeta = ((AFn)(Object)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "line"), 108, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "dortavo/core.clj"}));
     }
 
 }
