@@ -44,7 +44,7 @@ public class core {
          IFn fn = (IFn) (cloneVar.isBound() ? cloneVar.get() : null);
          // When -clone is unbound, super.clone() throws CloneNotSupportedException, since this
          // class does not implement Cloneable.
-         return fn != null ? (Object) fn.invoke(this) : super.clone();
+         return fn != null ? fn.invoke(this) : super.clone();
       } catch (Throwable t) {
          throw rethrow(t);
       }

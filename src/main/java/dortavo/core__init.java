@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Static initialiser for the dortavo.core namespace. Loading this class interns the namespace
@@ -83,9 +82,9 @@ public class core__init {
         new core$loading__5569__auto____36().invoke();
         // The extra setup step runs only when the current namespace is not clojure.core. It is
         // done inside an STM transaction, so it commits as a single unit.
-        if(!((Symbol)(Object)core__init.currentNsSymbol).equals(core__init.clojureCoreSymbol)) {
+        if(!((Symbol)core__init.currentNsSymbol).equals(core__init.clojureCoreSymbol)) {
             try {
-                LockingTransaction.runInTransaction((Callable)(Object) new core$fn__373());
+                LockingTransaction.runInTransaction(new core$fn__373());
             } catch (Exception e) {
                 throw clojure.lang.Util.sneakyThrow(e);
             }
@@ -95,13 +94,13 @@ public class core__init {
         // get-name is marked private in its metadata, so other namespaces cannot refer to it,
         // although it is still reachable through its Var.
         v = core__init.getNameVar;
-        v.setMeta((IPersistentMap)(Object) core__init.getNameMeta);
+        v.setMeta((IPersistentMap) core__init.getNameMeta);
         v.bindRoot(new core$get_name());
         v = core__init.getRegionNamesVar;
-        v.setMeta((IPersistentMap)(Object) core__init.getRegionNamesMeta);
+        v.setMeta((IPersistentMap) core__init.getRegionNamesMeta);
         v.bindRoot(new core$_get_region_names());
         v = core__init.regionNamesVar;
-        v.setMeta((IPersistentMap)(Object) core__init.regionNamesMeta);
+        v.setMeta((IPersistentMap) core__init.regionNamesMeta);
         // region-names holds a memoized wrapper around the root of _get-region-names as it stands
         // at this moment, so _get-region-names must be bound first (line 79); rebinding
         // _get-region-names later does not reach this wrapper. Because the wrapped function takes
@@ -109,48 +108,48 @@ public class core__init {
         // never see new regions.
         v.bindRoot(((IFn)core__init.memoizeVar.getRawRoot()).invoke(core__init.getRegionNamesVar.getRawRoot()));
         v = core__init.tagIsVar;
-        v.setMeta((IPersistentMap)(Object) core__init.tagIsMeta);
+        v.setMeta((IPersistentMap) core__init.tagIsMeta);
         v.bindRoot(new core$tag_is_QMARK_());
         v = core__init.isProductionVar;
-        v.setMeta((IPersistentMap)(Object) core__init.isProductionMeta);
+        v.setMeta((IPersistentMap) core__init.isProductionMeta);
         v.bindRoot(new core$is_production_QMARK_());
         v = core__init.stateIsVar;
-        v.setMeta((IPersistentMap)(Object) core__init.stateIsMeta);
+        v.setMeta((IPersistentMap) core__init.stateIsMeta);
         v.bindRoot(new core$state_is_QMARK_());
         v = core__init.elasticIpVar;
-        v.setMeta((IPersistentMap)(Object) core__init.elasticIpMeta);
+        v.setMeta((IPersistentMap) core__init.elasticIpMeta);
         v.bindRoot(new core$elastic_ip_QMARK_());
         v = core__init.sleepableVar;
-        v.setMeta((IPersistentMap)(Object) core__init.sleepableMeta);
+        v.setMeta((IPersistentMap) core__init.sleepableMeta);
         v.bindRoot(new core$sleepable_QMARK_());
         v = core__init.getEc2InstancesVar;
-        v.setMeta((IPersistentMap)(Object) core__init.getEc2InstancesMeta);
+        v.setMeta((IPersistentMap) core__init.getEc2InstancesMeta);
         v.bindRoot(new core$get_ec2_instances());
         v = core__init.getElasticIpsVar;
-        v.setMeta((IPersistentMap)(Object) core__init.getElasticIpsMeta);
+        v.setMeta((IPersistentMap) core__init.getElasticIpsMeta);
         v.bindRoot(new core$get_elastic_ips());
         // munge-instances has two arities, (instances do-this) and (instances do-this if-this?),
         // according to its arglists metadata.
         v = core__init.mungeInstancesVar;
-        v.setMeta((IPersistentMap)(Object) core__init.mungeInstancesMeta);
+        v.setMeta((IPersistentMap) core__init.mungeInstancesMeta);
         v.bindRoot(new core$munge_instances());
         v = core__init.stopTheseInstancesVar;
-        v.setMeta((IPersistentMap)(Object) core__init.stopTheseInstancesMeta);
+        v.setMeta((IPersistentMap) core__init.stopTheseInstancesMeta);
         v.bindRoot(new core$stop_these_instances());
         v = core__init.startTheseInstancesVar;
-        v.setMeta((IPersistentMap)(Object) core__init.startTheseInstancesMeta);
+        v.setMeta((IPersistentMap) core__init.startTheseInstancesMeta);
         v.bindRoot(new core$start_these_instances());
         v = core__init.wakeSleepRegionVar;
-        v.setMeta((IPersistentMap)(Object) core__init.wakeSleepRegionMeta);
+        v.setMeta((IPersistentMap) core__init.wakeSleepRegionMeta);
         v.bindRoot(new core$wake_sleep_region());
         v = core__init.startAllSleepableVar;
-        v.setMeta((IPersistentMap)(Object) core__init.startAllSleepableMeta);
+        v.setMeta((IPersistentMap) core__init.startAllSleepableMeta);
         v.bindRoot(new core$start_all_sleepable_instances());
         v = core__init.stopAllSleepableVar;
-        v.setMeta((IPersistentMap)(Object) core__init.stopAllSleepableMeta);
+        v.setMeta((IPersistentMap) core__init.stopAllSleepableMeta);
         v.bindRoot(new core$stop_all_sleepable_instances());
         v = core__init.mainVar;
-        v.setMeta((IPersistentMap)(Object) core__init.mainMeta);
+        v.setMeta((IPersistentMap) core__init.mainMeta);
         v.bindRoot(new core$_main());
     }
 
@@ -164,8 +163,8 @@ public class core__init {
         // RT.var creates the Var when it is missing, so the clojure.core vars looked up here must
         // already exist by the time they are dereferenced in load().
         inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
-        currentNsSymbol = ((AFn)(Object)Symbol.intern(null, "dortavo.core"));
-        clojureCoreSymbol = ((AFn)(Object)Symbol.intern(null, "clojure.core"));
+        currentNsSymbol = Symbol.intern(null, "dortavo.core");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         getNameVar = ((Var)RT.var("dortavo.core", "get-name"));
         getNameMeta = ((AFn)(Object)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "instance"))})), RT.keyword(null, "line"), 15, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "dortavo/core.clj"}));
         getRegionNamesVar = ((Var)RT.var("dortavo.core", "_get-region-names"));
