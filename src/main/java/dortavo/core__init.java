@@ -102,7 +102,7 @@ public class core__init {
         v = core__init.regionNamesVar;
         v.setMeta((IPersistentMap) core__init.regionNamesMeta);
         // region-names holds a memoized wrapper around the root of _get-region-names as it stands
-        // at this moment, so _get-region-names must be bound first (line 79); rebinding
+        // at this moment, so _get-region-names must be bound first, just above; rebinding
         // _get-region-names later does not reach this wrapper. Because the wrapped function takes
         // no arguments, its first result is cached for the life of the process and later calls
         // never see new regions.
